@@ -1,0 +1,512 @@
+/*
+ * Turns JSON replies delivered as Handler messages into on-screen readings for the MainActivity
+ * instance held in this$0, and stamps when the network was reached and when a reading last
+ * changed. Each message carries the reply text in obj and a kind in what: 0 updates ResponseStrHum
+ * and a label suffixed with %, 1 updates ResponseStrTemp and a label suffixed with ℃.
+ * handleMessage reads and writes those fields and their Last* copies on the activity, so that
+ * state is shared with the activity itself. Every entry point first offers the call to the static
+ * $change hook, and access$super with the private super$ bridges lets that hook reach the Handler
+ * and Object implementations.
+ */
+package com.example.lxy.iot4;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Printer;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+public class MainActivity$1 extends Handler {
+    /**
+     * Each entry point reads this hook once into a local, so the null check and the dispatch use
+     * the same value even if another thread swaps it in between; volatile makes a swap visible to
+     * all threads at once.
+     */
+    public static transient volatile IncrementalChange $change;
+    /**
+     * Outer activity whose fields and views handleMessage updates; it is fixed once the
+     * constructor assigns it.
+     */
+    public final MainActivity this$0;
+
+    public MainActivity$1(MainActivity mainActivity) {
+        IncrementalChange incrementalChange = $change;
+        this.this$0 = mainActivity;
+        // The field is assigned before this check, so this$0 is already set even when the hook
+        // takes over the rest of construction.
+        if (incrementalChange != null) {
+            incrementalChange.access$dispatch("init$body.(Lcom/example/lxy/iot4/MainActivity$1;Lcom/example/lxy/iot4/MainActivity;)V", new Object[]{this, mainActivity});
+        }
+    }
+
+    /**
+     * Runs on the thread of the Looper this Handler was bound to when it was built; it parses one
+     * reply, stores it by kind, then refreshes the time labels and decides whether the
+     * value-change time moves.
+     */
+    @Override
+    public void handleMessage(Message msg) {
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange.access$dispatch("handleMessage.(Landroid/os/Message;)V", new Object[]{this, msg});
+            return;
+        }
+        // Stays empty when parsing fails, so a bad reply still reaches the switch: for kind 0
+        // ResponseStrHum becomes "" and the label shows just "%".
+        String ResponseStr = "";
+        try {
+            JSONTokener jsonParser = new JSONTokener((String) msg.obj);
+            // Expects an object with a data object holding current_value; for example obj
+            // {"data":{"current_value":"23.5"}} with what 1 gives "23.5", stored in
+            // ResponseStrTemp and shown as "23.5℃".
+            ResponseStr = ((JSONObject) jsonParser.nextValue()).getJSONObject("data").getString("current_value").toString();
+        } catch (Exception e) {
+            // Every failure lands here, whether obj is not a String, the text is not a JSON
+            // object, or data or current_value is absent; only the stack trace is printed and
+            // handling carries on.
+            e.printStackTrace();
+        }
+        // Kinds other than 0 and 1 change no field, yet the time labels below are still refreshed
+        // for them.
+        switch (msg.what) {
+            case 0:
+                this.this$0.ResponseStrHum = ResponseStr;
+                MainActivity.access$000(this.this$0).setText(ResponseStr + "%");
+                break;
+            case 1:
+                this.this$0.ResponseStrTemp = ResponseStr;
+                MainActivity.access$100(this.this$0).setText(ResponseStr + "℃");
+                break;
+        }
+        // Pattern is year, month and day, each followed by its CJK unit character, then 24-hour
+        // time to the second in the default time zone; a new formatter per call means no instance
+        // is shared between threads.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
+        String str = formatter.format(new Date(System.currentTimeMillis()));
+        // The access-time label is rewritten on every message, whether or not any value changed.
+        MainActivity.access$200(this.this$0).setText("网络访问时间: " + str);
+        // Compares the current pair with the pair stored after the previous message; one message
+        // updates only one side, so the other side equals its Last copy and the test turns on the
+        // new value. Example: Last temp "23.5" and new temp "23.5" with humidity untouched leaves
+        // this label alone, while new temp "24.0" rewrites it.
+        if (!this.this$0.ResponseStrTemp.equals(this.this$0.LastResponseStrTemp) || !this.this$0.ResponseStrHum.equals(this.this$0.LastResponseStrHum)) {
+            MainActivity.access$300(this.this$0).setText("数值更新时间: " + str);
+        }
+        // Copying only after the comparison makes the next message compare against this one;
+        // copying before it would make the test above always false.
+        this.this$0.LastResponseStrTemp = this.this$0.ResponseStrTemp;
+        this.this$0.LastResponseStrHum = this.this$0.ResponseStrHum;
+    }
+
+    // Dispatches a superclass call chosen by its signature string (used by the hot-swap runtime).
+    public static Object access$super(MainActivity$1 o, String s, Object... os) {
+        try {
+            Object o1;
+            // Cases are keyed by the String.hashCode of the signature string; arguments arrive
+            // boxed in os and are unboxed through Number casts, boolean and int results are boxed
+            // again, and void calls yield null.
+            switch (s.hashCode()) {
+                case -2128160755:
+                    o1 = o.super$toString();
+                    break;
+                case -2100490980:
+                    o.super$removeCallbacksAndMessages(os[0]);
+                    o1 = null;
+                    break;
+                case -1943593085:
+                    {
+                        boolean postAtTime = o.super$postAtTime((Runnable) os[0], ((Number) os[1]).longValue());
+                        o1 = new Boolean(postAtTime);
+                        break;
+                    }
+                case -1921215897:
+                    {
+                        boolean postAtTime = o.super$postAtTime((Runnable) os[0], os[1], ((Number) os[2]).longValue());
+                        o1 = new Boolean(postAtTime);
+                        break;
+                    }
+                case -1829913693:
+                    o1 = o.super$getLooper();
+                    break;
+                case -1759533234:
+                    {
+                        boolean sendEmptyMessageAtTime = o.super$sendEmptyMessageAtTime(((Number) os[0]).intValue(),
+                                ((Number) os[1]).longValue());
+                        o1 = new Boolean(sendEmptyMessageAtTime);
+                        break;
+                    }
+                case -1600833221:
+                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
+                    o1 = null;
+                    break;
+                case -1554832987:
+                    o.super$finalize();
+                    o1 = null;
+                    break;
+                case -1166127280:
+                    o.super$notify();
+                    o1 = null;
+                    break;
+                case -1021472056:
+                    o.super$wait(((Number) os[0]).longValue());
+                    o1 = null;
+                    break;
+                case -842766737:
+                    o1 = o.super$obtainMessage(((Number) os[0]).intValue());
+                    break;
+                case -756875587:
+                    {
+                        boolean sendMessage = o.super$sendMessage((Message) os[0]);
+                        o1 = new Boolean(sendMessage);
+                        break;
+                    }
+                case -732574752:
+                    o1 = o.super$obtainMessage();
+                    break;
+                case -712101345:
+                    o.super$notifyAll();
+                    o1 = null;
+                    break;
+                case -686646420:
+                    o.super$removeMessages(((Number) os[0]).intValue());
+                    o1 = null;
+                    break;
+                case -580870615:
+                    {
+                        boolean post = o.super$post((Runnable) os[0]);
+                        o1 = new Boolean(post);
+                        break;
+                    }
+                case -430052461:
+                    o1 = o.super$obtainMessage(((Number) os[0]).intValue(), os[1]);
+                    break;
+                case -99070389:
+                    o.super$removeCallbacks((Runnable) os[0], os[1]);
+                    o1 = null;
+                    break;
+                case 40891567:
+                    {
+                        boolean sendMessageAtTime = o.super$sendMessageAtTime((Message) os[0],
+                                ((Number) os[1]).longValue());
+                        o1 = new Boolean(sendMessageAtTime);
+                        break;
+                    }
+                case 72182663:
+                    o.super$dispatchMessage((Message) os[0]);
+                    o1 = null;
+                    break;
+                case 201261558:
+                    o1 = o.super$getClass();
+                    break;
+                case 244142972:
+                    o.super$wait();
+                    o1 = null;
+                    break;
+                case 312901767:
+                    o.super$dump((Printer) os[0], (String) os[1]);
+                    o1 = null;
+                    break;
+                case 417794120:
+                    o.super$removeMessages(((Number) os[0]).intValue(), os[1]);
+                    o1 = null;
+                    break;
+                case 459287294:
+                    {
+                        boolean sendEmptyMessage = o.super$sendEmptyMessage(((Number) os[0]).intValue());
+                        o1 = new Boolean(sendEmptyMessage);
+                        break;
+                    }
+                case 474783820:
+                    {
+                        boolean sendEmptyMessageDelayed = o.super$sendEmptyMessageDelayed(((Number) os[0]).intValue(),
+                                ((Number) os[1]).longValue());
+                        o1 = new Boolean(sendEmptyMessageDelayed);
+                        break;
+                    }
+                case 620931958:
+                    {
+                        boolean hasMessages = o.super$hasMessages(((Number) os[0]).intValue(), os[1]);
+                        o1 = new Boolean(hasMessages);
+                        break;
+                    }
+                case 655322159:
+                    o.super$removeCallbacks((Runnable) os[0]);
+                    o1 = null;
+                    break;
+                case 673877017:
+                    o.super$handleMessage((Message) os[0]);
+                    o1 = null;
+                    break;
+                case 684780417:
+                    {
+                        boolean sendMessageAtFrontOfQueue = o.super$sendMessageAtFrontOfQueue((Message) os[0]);
+                        o1 = new Boolean(sendMessageAtFrontOfQueue);
+                        break;
+                    }
+                case 729126170:
+                    {
+                        boolean hasMessages = o.super$hasMessages(((Number) os[0]).intValue());
+                        o1 = new Boolean(hasMessages);
+                        break;
+                    }
+                case 739937715:
+                    o1 = o.super$obtainMessage(((Number) os[0]).intValue(), ((Number) os[1]).intValue(),
+                            ((Number) os[2]).intValue(), os[3]);
+                    break;
+                case 794156929:
+                    {
+                        boolean postDelayed = o.super$postDelayed((Runnable) os[0], ((Number) os[1]).longValue());
+                        o1 = new Boolean(postDelayed);
+                        break;
+                    }
+                case 876961291:
+                    {
+                        boolean sendMessageDelayed = o.super$sendMessageDelayed((Message) os[0],
+                                ((Number) os[1]).longValue());
+                        o1 = new Boolean(sendMessageDelayed);
+                        break;
+                    }
+                case 1115937034:
+                    o1 = o.super$getMessageName((Message) os[0]);
+                    break;
+                case 1306133805:
+                    {
+                        boolean postAtFrontOfQueue = o.super$postAtFrontOfQueue((Runnable) os[0]);
+                        o1 = new Boolean(postAtFrontOfQueue);
+                        break;
+                    }
+                case 1403628309:
+                    {
+                        int hashCode = o.super$hashCode();
+                        o1 = new Integer(hashCode);
+                        break;
+                    }
+                case 1515933839:
+                    o1 = o.super$obtainMessage(((Number) os[0]).intValue(), ((Number) os[1]).intValue(),
+                            ((Number) os[2]).intValue());
+                    break;
+                case 1814730534:
+                    {
+                        boolean equals = o.super$equals(os[0]);
+                        o1 = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    o1 = o.super$clone();
+                    break;
+                // An unlisted signature raises InstantReloadException naming the string, its hash
+                // and this class.
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/example/lxy/iot4/MainActivity$1"));
+            }
+            return o1;
+        } catch (Throwable undeclared$) {
+            // Any throwable from a super call, including checked ones such as InterruptedException
+            // from wait, passes on unchanged through rethrow$.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // T is inferred as RuntimeException at the call site, so no checked exception has to be
+        // declared while the erased cast rethrows the original object; the RuntimeException return
+        // type lets callers write throw rethrow$(...) so the compiler sees that path end.
+        throw (T) thrown;
+    }
+
+    /**
+     * Each super$ method is a private instance bridge: access$super is static and cannot write
+     * super.x itself, so it calls these, which reach the Handler or Object implementation and skip
+     * any override in this class.
+     */
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$removeCallbacksAndMessages(Object p0) {
+        super.removeCallbacksAndMessages(p0);
+    }
+
+    private boolean super$postAtTime(Runnable p0, long p1) {
+        return super.postAtTime(p0, p1);
+    }
+
+    private boolean super$postAtTime(Runnable p0, Object p1, long p2) {
+        return super.postAtTime(p0, p1, p2);
+    }
+
+    private Looper super$getLooper() {
+        return super.getLooper();
+    }
+
+    private boolean super$sendEmptyMessageAtTime(int p0, long p1) {
+        return super.sendEmptyMessageAtTime(p0, p1);
+    }
+
+    /**
+     * The wait bridges need the caller to hold this object's monitor, as Object.wait requires; the
+     * timeout is in milliseconds plus extra nanoseconds.
+     */
+    private void super$wait(long p0, int p1) throws InterruptedException {
+        super.wait(p0, p1);
+    }
+
+    /**
+     * Runs Object.finalize directly; reaching it through access$super does not involve the garbage
+     * collector.
+     */
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(long p0) throws InterruptedException {
+        super.wait(p0);
+    }
+
+    private Message super$obtainMessage(int p0) {
+        return super.obtainMessage(p0);
+    }
+
+    private boolean super$sendMessage(Message p0) {
+        return super.sendMessage(p0);
+    }
+
+    private Message super$obtainMessage() {
+        return super.obtainMessage();
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private void super$removeMessages(int p0) {
+        super.removeMessages(p0);
+    }
+
+    private boolean super$post(Runnable p0) {
+        return super.post(p0);
+    }
+
+    private Message super$obtainMessage(int p0, Object p1) {
+        return super.obtainMessage(p0, p1);
+    }
+
+    private void super$removeCallbacks(Runnable p0, Object p1) {
+        super.removeCallbacks(p0, p1);
+    }
+
+    private boolean super$sendMessageAtTime(Message p0, long p1) {
+        return super.sendMessageAtTime(p0, p1);
+    }
+
+    /**
+     * Handler.dispatchMessage runs the Message's own callback if it has one, otherwise the handler
+     * callback or handleMessage, which resolves virtually to the override in this class.
+     */
+    private void super$dispatchMessage(Message p0) {
+        super.dispatchMessage(p0);
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private void super$dump(Printer p0, String p1) {
+        super.dump(p0, p1);
+    }
+
+    private void super$removeMessages(int p0, Object p1) {
+        super.removeMessages(p0, p1);
+    }
+
+    private boolean super$sendEmptyMessage(int p0) {
+        return super.sendEmptyMessage(p0);
+    }
+
+    private boolean super$sendEmptyMessageDelayed(int p0, long p1) {
+        return super.sendEmptyMessageDelayed(p0, p1);
+    }
+
+    private boolean super$hasMessages(int p0, Object p1) {
+        return super.hasMessages(p0, p1);
+    }
+
+    private void super$removeCallbacks(Runnable p0) {
+        super.removeCallbacks(p0);
+    }
+
+    /**
+     * Reaches Handler.handleMessage rather than the override above, so a call routed here never
+     * loops back into the JSON handling.
+     */
+    private void super$handleMessage(Message p0) {
+        super.handleMessage(p0);
+    }
+
+    private boolean super$sendMessageAtFrontOfQueue(Message p0) {
+        return super.sendMessageAtFrontOfQueue(p0);
+    }
+
+    private boolean super$hasMessages(int p0) {
+        return super.hasMessages(p0);
+    }
+
+    private Message super$obtainMessage(int p0, int p1, int p2, Object p3) {
+        return super.obtainMessage(p0, p1, p2, p3);
+    }
+
+    private boolean super$postDelayed(Runnable p0, long p1) {
+        return super.postDelayed(p0, p1);
+    }
+
+    private boolean super$sendMessageDelayed(Message p0, long p1) {
+        return super.sendMessageDelayed(p0, p1);
+    }
+
+    private String super$getMessageName(Message p0) {
+        return super.getMessageName(p0);
+    }
+
+    private boolean super$postAtFrontOfQueue(Runnable p0) {
+        return super.postAtFrontOfQueue(p0);
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private Message super$obtainMessage(int p0, int p1, int p2) {
+        return super.obtainMessage(p0, p1, p2);
+    }
+
+    private boolean super$equals(Object p0) {
+        return super.equals(p0);
+    }
+
+    /**
+     * Object.clone throws CloneNotSupportedException unless the class implements Cloneable;
+     * access$super passes that exception on through rethrow$.
+     */
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}

@@ -1,0 +1,179 @@
+/*
+ * Runs forever on whichever thread executes it, calling one of two MainActivity methods in turn
+ * and pausing after each. The turn is a static byte on MainActivity, read through access$400,
+ * advanced through access$408 and reset through access$402, so it is shared by every instance of
+ * this Runnable and of the activity. Like its sibling handler, each entry point first offers the
+ * call to the $change hook, and access$super with the super$ bridges reaches Object's own methods
+ * for that hook.
+ */
+package com.example.lxy.iot4;
+
+import com.android.tools.fd.runtime.IncrementalChange;
+import com.android.tools.fd.runtime.InstantReloadException;
+
+public class MainActivity$2 implements Runnable {
+    public static transient volatile IncrementalChange $change;
+    /**
+     * Outer activity passed to the two polling methods on each pass.
+     */
+    public final MainActivity this$0;
+
+    public MainActivity$2(MainActivity mainActivity) {
+        IncrementalChange incrementalChange = $change;
+        this.this$0 = mainActivity;
+        if (incrementalChange != null) {
+            incrementalChange.access$dispatch("init$body.(Lcom/example/lxy/iot4/MainActivity$2;Lcom/example/lxy/iot4/MainActivity;)V", new Object[]{this, mainActivity});
+        }
+    }
+
+    @Override
+    public void run() {
+        IncrementalChange incrementalChange = $change;
+        if (incrementalChange != null) {
+            incrementalChange.access$dispatch("run.()V", new Object[]{this});
+            return;
+        }
+        // Alternately polls the two values every five seconds.
+        while (true) {
+            // Trace from 0: access$500 runs, the counter goes to 1, sleep; then access$600 runs,
+            // it reaches 2 and is reset to 0, so each method runs about once every ten seconds
+            // plus its own run time.
+            if (MainActivity.access$400() == (byte) 0) {
+                MainActivity.access$500(this.this$0);
+            } else if (MainActivity.access$400() == (byte) 1) {
+                MainActivity.access$600(this.this$0);
+            }
+            // A starting value other than 0 or 1 runs neither branch but still advances the
+            // counter, and anything at 2 or above is folded back to 0, so the counter settles on 0
+            // and 1.
+            MainActivity.access$408();
+            if (MainActivity.access$400() >= (byte) 2) {
+                MainActivity.access$402((byte) 0);
+            }
+            // Any exception from sleep, interruption included, is ignored, so the loop goes on and
+            // interrupting the thread never ends it.
+            try {
+                Thread.sleep(5000L);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    // Dispatches a superclass call chosen by its signature string (used by the hot-swap runtime).
+    public static Object access$super(MainActivity$2 o, String s, Object... os) {
+        try {
+            Object o1;
+            // Only Object's methods appear here, since Runnable has no superclass implementation
+            // of its own; keying and boxing work as in the handler's version.
+            switch (s.hashCode()) {
+                case -2128160755:
+                    o1 = o.super$toString();
+                    break;
+                case -1600833221:
+                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
+                    o1 = null;
+                    break;
+                case -1554832987:
+                    o.super$finalize();
+                    o1 = null;
+                    break;
+                case -1166127280:
+                    o.super$notify();
+                    o1 = null;
+                    break;
+                case -1021472056:
+                    o.super$wait(((Number) os[0]).longValue());
+                    o1 = null;
+                    break;
+                case -712101345:
+                    o.super$notifyAll();
+                    o1 = null;
+                    break;
+                case 201261558:
+                    o1 = o.super$getClass();
+                    break;
+                case 244142972:
+                    o.super$wait();
+                    o1 = null;
+                    break;
+                case 1403628309:
+                    {
+                        int hashCode = o.super$hashCode();
+                        o1 = new Integer(hashCode);
+                        break;
+                    }
+                case 1814730534:
+                    {
+                        boolean equals = o.super$equals(os[0]);
+                        o1 = new Boolean(equals);
+                        break;
+                    }
+                case 2025021518:
+                    o1 = o.super$clone();
+                    break;
+                default:
+                    throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
+                            s, Integer.valueOf(s.hashCode()), "com/example/lxy/iot4/MainActivity$2"));
+            }
+            return o1;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        // Same unchecked rethrow as in the handler: checked throwables from wait, finalize or
+        // clone leave access$super undeclared.
+        throw (T) thrown;
+    }
+
+    /**
+     * Private bridges let the static access$super reach Object's implementations, skipping any
+     * override in this class.
+     */
+    private String super$toString() {
+        return super.toString();
+    }
+
+    private void super$wait(long p0, int p1) throws InterruptedException {
+        super.wait(p0, p1);
+    }
+
+    private void super$finalize() throws Throwable {
+        super.finalize();
+    }
+
+    private void super$notify() {
+        super.notify();
+    }
+
+    private void super$wait(long p0) throws InterruptedException {
+        super.wait(p0);
+    }
+
+    private void super$notifyAll() {
+        super.notifyAll();
+    }
+
+    private Class super$getClass() {
+        return super.getClass();
+    }
+
+    private void super$wait() throws InterruptedException {
+        super.wait();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    private boolean super$equals(Object p0) {
+        return super.equals(p0);
+    }
+
+    private Object super$clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}
