@@ -94,12 +94,12 @@ public final class BuildConfig {
         if(change!= null){
             Object[] args=new Object[1];
             args[0]=args;
-            initWithArgs((Object[])change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;",args),null);
+            initWithArgs((Object[])change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;",args),null);
         }else{
            
         }
         if(change!= null){
-            change._access$dispatch("init$body.(Lcom/example/lxy/iot4/BuildConfig;)V",new Object[]{this});
+            change.access$dispatch("init$body.(Lcom/example/lxy/iot4/BuildConfig;)V",new Object[]{this});
         }
     }
     private void initWithArgs(Object[] args, InstantReloadException $ir){

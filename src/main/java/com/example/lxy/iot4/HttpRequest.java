@@ -40,7 +40,7 @@ public class HttpRequest {
         IncrementalChange change = $change;
         if (change != null)
         {
-            change._access$dispatch("setApiKey.(Ljava/lang/String;)V",new Object[]{ApiKey});
+            change.access$dispatch("setApiKey.(Ljava/lang/String;)V",new Object[]{ApiKey});
         }
         else
         {
@@ -60,7 +60,7 @@ public class HttpRequest {
          IncrementalChange change = $change;
          if (change != null)
          {
-             return (String)change._access$dispatch("sendGet.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", new Object[]{url, param});
+             return (String)change.access$dispatch("sendGet.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", new Object[]{url, param});
          }
          else
          {
@@ -126,7 +126,7 @@ public class HttpRequest {
         IncrementalChange change = $change;
         if (change != null)
         {
-            return (String)change._access$dispatch("sendPost.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;",new Object[] { url,param });
+            return (String)change.access$dispatch("sendPost.(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;",new Object[] { url,param });
         }
         else
         {
@@ -275,13 +275,13 @@ public class HttpRequest {
             // init$args entry.
             Object[] args=new Object[1];
             args[0]=args;
-            initWithArgs((Object[])change._access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;",args),null);
+            initWithArgs((Object[])change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;",args),null);
         }else{
            
         }
         // Runs after initWithArgs has returned, so the hook's init$body entry always comes second.
         if(change!= null){
-            change._access$dispatch("init$body.(Lcom/example/lxy/iot4/HttpRequest;)V",new Object[]{this});
+            change.access$dispatch("init$body.(Lcom/example/lxy/iot4/HttpRequest;)V",new Object[]{this});
         }
     }
     private void initWithArgs(Object[] args, InstantReloadException $ir){
