@@ -1,0 +1,48 @@
+package com.example.lxy.iot4;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import devicecloud.DeviceCloud;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsAndShowsThePolledReadings() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Uri humidity = Uri.parse(context.getString(R.string.url_humidity));
+        Uri temperature = Uri.parse(context.getString(R.string.url_temperature));
+        HttpServer cloud = DeviceCloud.start(humidity.getPort(), context.getString(R.string.api_key));
+        try {
+            String datapoints = humidity.toString().replaceFirst("/datastreams/.*", "/datapoints");
+            HttpRequest.sendPost(datapoints, humidity.getLastPathSegment() + "=45.5&"
+                    + temperature.getLastPathSegment() + "=23.5");
+
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            long end = System.currentTimeMillis() + 20000;
+            while (MainActivity.access$100(activity).length() == 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("45.5%", MainActivity.access$000(activity).getText().toString());
+            assertEquals("23.5℃", MainActivity.access$100(activity).getText().toString());
+            assertTrue(MainActivity.access$200(activity).getText().toString().startsWith("网络访问时间: "));
+            assertTrue(MainActivity.access$300(activity).getText().toString().startsWith("数值更新时间: "));
+        } finally {
+            cloud.stop(0);
+        }
+    }
+}
