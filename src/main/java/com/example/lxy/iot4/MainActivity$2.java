@@ -1,6 +1,6 @@
 /*
- * Runs forever on whichever thread executes it, calling one of two MainActivity methods in turn
- * and pausing after each. The turn is a static byte on MainActivity, read through access$400,
+ * Runs on whichever thread executes it until that thread is interrupted, calling one of two
+ * MainActivity methods in turn and pausing after each. The turn is a static byte on MainActivity, read through access$400,
  * advanced through access$408 and reset through access$402, so it is shared by every instance of
  * this Runnable and of the activity. Like its sibling handler, each entry point first offers the
  * call to the $change hook, and access$super with the super$ bridges reaches Object's own methods
@@ -50,10 +50,12 @@ public class MainActivity$2 implements Runnable {
             if (MainActivity.access$400() >= (byte) 2) {
                 MainActivity.access$402((byte) 0);
             }
-            // Any exception from sleep, interruption included, is ignored, so the loop goes on and
-            // interrupting the thread never ends it.
+            // An interruption, during the pause or before it, ends the loop, so the owner can stop
+            // the thread; any other exception from sleep is ignored.
             try {
                 Thread.sleep(5000L);
+            } catch (InterruptedException e) {
+                return;
             } catch (Exception e) {
             }
         }

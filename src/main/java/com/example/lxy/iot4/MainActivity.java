@@ -28,6 +28,11 @@ public class MainActivity extends Activity {
 
     private MainActivity$1 handler;
 
+    /**
+     * The polling thread, interrupted when the screen is destroyed so that it ends.
+     */
+    private Thread poller;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +43,14 @@ public class MainActivity extends Activity {
         textUpdateTime = (TextView) findViewById(R.id.text_update_time);
         handler = new MainActivity$1(this);
         HttpRequest.setApiKey(getString(R.string.api_key));
-        new Thread(new MainActivity$2(this)).start();
+        poller = new Thread(new MainActivity$2(this));
+        poller.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        poller.interrupt();
+        super.onDestroy();
     }
 
     private void getHumidity() {
