@@ -1,6 +1,7 @@
 /*
  * Runs on whichever thread executes it until that thread is interrupted, calling one of two
- * MainActivity methods in turn and pausing after each. The turn is a static byte on MainActivity, read through access$400,
+ * MainActivity methods in turn and pausing after each. The turn is a static byte on MainActivity,
+ * read through access$400,
  * advanced through access$408 and reset through access$402, so it is shared by every instance of
  * this Runnable and of the activity. Like its sibling handler, each entry point first offers the
  * call to the $change hook, and access$super with the super$ bridges reaches Object's own methods
