@@ -107,212 +107,212 @@ public class MainActivity$1 extends Handler {
     }
 
     // Dispatches a superclass call chosen by its signature string (used by the hot-swap runtime).
-    public static Object access$super(MainActivity$1 o, String s, Object... os) {
+    public static Object access$super(MainActivity$1 handler, String name, Object... args) {
         try {
-            Object o1;
+            Object result;
             // Cases are keyed by the String.hashCode of the signature string; arguments arrive
-            // boxed in os and are unboxed through Number casts, boolean and int results are boxed
+            // boxed in args and are unboxed through Number casts, boolean and int results are boxed
             // again, and void calls yield null.
-            switch (s.hashCode()) {
+            switch (name.hashCode()) {
                 case -2128160755:
-                    o1 = o.super$toString();
+                    result = handler.super$toString();
                     break;
                 case -2100490980:
-                    o.super$removeCallbacksAndMessages(os[0]);
-                    o1 = null;
+                    handler.super$removeCallbacksAndMessages(args[0]);
+                    result = null;
                     break;
                 case -1943593085:
                     {
-                        boolean postAtTime = o.super$postAtTime((Runnable) os[0], ((Number) os[1]).longValue());
-                        o1 = new Boolean(postAtTime);
+                        boolean postAtTime = handler.super$postAtTime((Runnable) args[0], ((Number) args[1]).longValue());
+                        result = new Boolean(postAtTime);
                         break;
                     }
                 case -1921215897:
                     {
-                        boolean postAtTime = o.super$postAtTime((Runnable) os[0], os[1], ((Number) os[2]).longValue());
-                        o1 = new Boolean(postAtTime);
+                        boolean postAtTime = handler.super$postAtTime((Runnable) args[0], args[1], ((Number) args[2]).longValue());
+                        result = new Boolean(postAtTime);
                         break;
                     }
                 case -1829913693:
-                    o1 = o.super$getLooper();
+                    result = handler.super$getLooper();
                     break;
                 case -1759533234:
                     {
-                        boolean sendEmptyMessageAtTime = o.super$sendEmptyMessageAtTime(((Number) os[0]).intValue(),
-                                ((Number) os[1]).longValue());
-                        o1 = new Boolean(sendEmptyMessageAtTime);
+                        boolean sendEmptyMessageAtTime = handler.super$sendEmptyMessageAtTime(((Number) args[0]).intValue(),
+                                ((Number) args[1]).longValue());
+                        result = new Boolean(sendEmptyMessageAtTime);
                         break;
                     }
                 case -1600833221:
-                    o.super$wait(((Number) os[0]).longValue(), ((Number) os[1]).intValue());
-                    o1 = null;
+                    handler.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
+                    result = null;
                     break;
                 case -1554832987:
-                    o.super$finalize();
-                    o1 = null;
+                    handler.super$finalize();
+                    result = null;
                     break;
                 case -1166127280:
-                    o.super$notify();
-                    o1 = null;
+                    handler.super$notify();
+                    result = null;
                     break;
                 case -1021472056:
-                    o.super$wait(((Number) os[0]).longValue());
-                    o1 = null;
+                    handler.super$wait(((Number) args[0]).longValue());
+                    result = null;
                     break;
                 case -842766737:
-                    o1 = o.super$obtainMessage(((Number) os[0]).intValue());
+                    result = handler.super$obtainMessage(((Number) args[0]).intValue());
                     break;
                 case -756875587:
                     {
-                        boolean sendMessage = o.super$sendMessage((Message) os[0]);
-                        o1 = new Boolean(sendMessage);
+                        boolean sendMessage = handler.super$sendMessage((Message) args[0]);
+                        result = new Boolean(sendMessage);
                         break;
                     }
                 case -732574752:
-                    o1 = o.super$obtainMessage();
+                    result = handler.super$obtainMessage();
                     break;
                 case -712101345:
-                    o.super$notifyAll();
-                    o1 = null;
+                    handler.super$notifyAll();
+                    result = null;
                     break;
                 case -686646420:
-                    o.super$removeMessages(((Number) os[0]).intValue());
-                    o1 = null;
+                    handler.super$removeMessages(((Number) args[0]).intValue());
+                    result = null;
                     break;
                 case -580870615:
                     {
-                        boolean post = o.super$post((Runnable) os[0]);
-                        o1 = new Boolean(post);
+                        boolean post = handler.super$post((Runnable) args[0]);
+                        result = new Boolean(post);
                         break;
                     }
                 case -430052461:
-                    o1 = o.super$obtainMessage(((Number) os[0]).intValue(), os[1]);
+                    result = handler.super$obtainMessage(((Number) args[0]).intValue(), args[1]);
                     break;
                 case -99070389:
-                    o.super$removeCallbacks((Runnable) os[0], os[1]);
-                    o1 = null;
+                    handler.super$removeCallbacks((Runnable) args[0], args[1]);
+                    result = null;
                     break;
                 case 40891567:
                     {
-                        boolean sendMessageAtTime = o.super$sendMessageAtTime((Message) os[0],
-                                ((Number) os[1]).longValue());
-                        o1 = new Boolean(sendMessageAtTime);
+                        boolean sendMessageAtTime = handler.super$sendMessageAtTime((Message) args[0],
+                                ((Number) args[1]).longValue());
+                        result = new Boolean(sendMessageAtTime);
                         break;
                     }
                 case 72182663:
-                    o.super$dispatchMessage((Message) os[0]);
-                    o1 = null;
+                    handler.super$dispatchMessage((Message) args[0]);
+                    result = null;
                     break;
                 case 201261558:
-                    o1 = o.super$getClass();
+                    result = handler.super$getClass();
                     break;
                 case 244142972:
-                    o.super$wait();
-                    o1 = null;
+                    handler.super$wait();
+                    result = null;
                     break;
                 case 312901767:
-                    o.super$dump((Printer) os[0], (String) os[1]);
-                    o1 = null;
+                    handler.super$dump((Printer) args[0], (String) args[1]);
+                    result = null;
                     break;
                 case 417794120:
-                    o.super$removeMessages(((Number) os[0]).intValue(), os[1]);
-                    o1 = null;
+                    handler.super$removeMessages(((Number) args[0]).intValue(), args[1]);
+                    result = null;
                     break;
                 case 459287294:
                     {
-                        boolean sendEmptyMessage = o.super$sendEmptyMessage(((Number) os[0]).intValue());
-                        o1 = new Boolean(sendEmptyMessage);
+                        boolean sendEmptyMessage = handler.super$sendEmptyMessage(((Number) args[0]).intValue());
+                        result = new Boolean(sendEmptyMessage);
                         break;
                     }
                 case 474783820:
                     {
-                        boolean sendEmptyMessageDelayed = o.super$sendEmptyMessageDelayed(((Number) os[0]).intValue(),
-                                ((Number) os[1]).longValue());
-                        o1 = new Boolean(sendEmptyMessageDelayed);
+                        boolean sendEmptyMessageDelayed = handler.super$sendEmptyMessageDelayed(((Number) args[0]).intValue(),
+                                ((Number) args[1]).longValue());
+                        result = new Boolean(sendEmptyMessageDelayed);
                         break;
                     }
                 case 620931958:
                     {
-                        boolean hasMessages = o.super$hasMessages(((Number) os[0]).intValue(), os[1]);
-                        o1 = new Boolean(hasMessages);
+                        boolean hasMessages = handler.super$hasMessages(((Number) args[0]).intValue(), args[1]);
+                        result = new Boolean(hasMessages);
                         break;
                     }
                 case 655322159:
-                    o.super$removeCallbacks((Runnable) os[0]);
-                    o1 = null;
+                    handler.super$removeCallbacks((Runnable) args[0]);
+                    result = null;
                     break;
                 case 673877017:
-                    o.super$handleMessage((Message) os[0]);
-                    o1 = null;
+                    handler.super$handleMessage((Message) args[0]);
+                    result = null;
                     break;
                 case 684780417:
                     {
-                        boolean sendMessageAtFrontOfQueue = o.super$sendMessageAtFrontOfQueue((Message) os[0]);
-                        o1 = new Boolean(sendMessageAtFrontOfQueue);
+                        boolean sendMessageAtFrontOfQueue = handler.super$sendMessageAtFrontOfQueue((Message) args[0]);
+                        result = new Boolean(sendMessageAtFrontOfQueue);
                         break;
                     }
                 case 729126170:
                     {
-                        boolean hasMessages = o.super$hasMessages(((Number) os[0]).intValue());
-                        o1 = new Boolean(hasMessages);
+                        boolean hasMessages = handler.super$hasMessages(((Number) args[0]).intValue());
+                        result = new Boolean(hasMessages);
                         break;
                     }
                 case 739937715:
-                    o1 = o.super$obtainMessage(((Number) os[0]).intValue(), ((Number) os[1]).intValue(),
-                            ((Number) os[2]).intValue(), os[3]);
+                    result = handler.super$obtainMessage(((Number) args[0]).intValue(), ((Number) args[1]).intValue(),
+                            ((Number) args[2]).intValue(), args[3]);
                     break;
                 case 794156929:
                     {
-                        boolean postDelayed = o.super$postDelayed((Runnable) os[0], ((Number) os[1]).longValue());
-                        o1 = new Boolean(postDelayed);
+                        boolean postDelayed = handler.super$postDelayed((Runnable) args[0], ((Number) args[1]).longValue());
+                        result = new Boolean(postDelayed);
                         break;
                     }
                 case 876961291:
                     {
-                        boolean sendMessageDelayed = o.super$sendMessageDelayed((Message) os[0],
-                                ((Number) os[1]).longValue());
-                        o1 = new Boolean(sendMessageDelayed);
+                        boolean sendMessageDelayed = handler.super$sendMessageDelayed((Message) args[0],
+                                ((Number) args[1]).longValue());
+                        result = new Boolean(sendMessageDelayed);
                         break;
                     }
                 case 1115937034:
-                    o1 = o.super$getMessageName((Message) os[0]);
+                    result = handler.super$getMessageName((Message) args[0]);
                     break;
                 case 1306133805:
                     {
-                        boolean postAtFrontOfQueue = o.super$postAtFrontOfQueue((Runnable) os[0]);
-                        o1 = new Boolean(postAtFrontOfQueue);
+                        boolean postAtFrontOfQueue = handler.super$postAtFrontOfQueue((Runnable) args[0]);
+                        result = new Boolean(postAtFrontOfQueue);
                         break;
                     }
                 case 1403628309:
                     {
-                        int hashCode = o.super$hashCode();
-                        o1 = new Integer(hashCode);
+                        int hashCode = handler.super$hashCode();
+                        result = new Integer(hashCode);
                         break;
                     }
                 case 1515933839:
-                    o1 = o.super$obtainMessage(((Number) os[0]).intValue(), ((Number) os[1]).intValue(),
-                            ((Number) os[2]).intValue());
+                    result = handler.super$obtainMessage(((Number) args[0]).intValue(), ((Number) args[1]).intValue(),
+                            ((Number) args[2]).intValue());
                     break;
                 case 1814730534:
                     {
-                        boolean equals = o.super$equals(os[0]);
-                        o1 = new Boolean(equals);
+                        boolean equals = handler.super$equals(args[0]);
+                        result = new Boolean(equals);
                         break;
                     }
                 case 2025021518:
-                    o1 = o.super$clone();
+                    result = handler.super$clone();
                     break;
                 // An unlisted signature raises InstantReloadException naming the string, its hash
                 // and this class.
                 default:
                     throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s",
-                            s, Integer.valueOf(s.hashCode()), "com/example/lxy/iot4/MainActivity$1"));
+                            name, Integer.valueOf(name.hashCode()), "com/example/lxy/iot4/MainActivity$1"));
             }
-            return o1;
-        } catch (Throwable undeclared$) {
+            return result;
+        } catch (Throwable thrown) {
             // Any throwable from a super call, including checked ones such as InterruptedException
             // from wait, passes on unchanged through rethrow$.
-            throw rethrow$(undeclared$);
+            throw rethrow$(thrown);
         }
     }
 
