@@ -334,32 +334,32 @@ public class MainActivity$1 extends Handler {
         return super.toString();
     }
 
-    private void super$removeCallbacksAndMessages(Object p0) {
-        super.removeCallbacksAndMessages(p0);
+    private void super$removeCallbacksAndMessages(Object token) {
+        super.removeCallbacksAndMessages(token);
     }
 
-    private boolean super$postAtTime(Runnable p0, long p1) {
-        return super.postAtTime(p0, p1);
+    private boolean super$postAtTime(Runnable r, long uptimeMillis) {
+        return super.postAtTime(r, uptimeMillis);
     }
 
-    private boolean super$postAtTime(Runnable p0, Object p1, long p2) {
-        return super.postAtTime(p0, p1, p2);
+    private boolean super$postAtTime(Runnable r, Object token, long uptimeMillis) {
+        return super.postAtTime(r, token, uptimeMillis);
     }
 
     private Looper super$getLooper() {
         return super.getLooper();
     }
 
-    private boolean super$sendEmptyMessageAtTime(int p0, long p1) {
-        return super.sendEmptyMessageAtTime(p0, p1);
+    private boolean super$sendEmptyMessageAtTime(int what, long uptimeMillis) {
+        return super.sendEmptyMessageAtTime(what, uptimeMillis);
     }
 
     /**
      * The wait bridges need the caller to hold this object's monitor, as Object.wait requires; the
      * timeout is in milliseconds plus extra nanoseconds.
      */
-    private void super$wait(long p0, int p1) throws InterruptedException {
-        super.wait(p0, p1);
+    private void super$wait(long timeout, int nanos) throws InterruptedException {
+        super.wait(timeout, nanos);
     }
 
     /**
@@ -374,16 +374,16 @@ public class MainActivity$1 extends Handler {
         super.notify();
     }
 
-    private void super$wait(long p0) throws InterruptedException {
-        super.wait(p0);
+    private void super$wait(long timeout) throws InterruptedException {
+        super.wait(timeout);
     }
 
-    private Message super$obtainMessage(int p0) {
-        return super.obtainMessage(p0);
+    private Message super$obtainMessage(int what) {
+        return super.obtainMessage(what);
     }
 
-    private boolean super$sendMessage(Message p0) {
-        return super.sendMessage(p0);
+    private boolean super$sendMessage(Message msg) {
+        return super.sendMessage(msg);
     }
 
     private Message super$obtainMessage() {
@@ -394,32 +394,32 @@ public class MainActivity$1 extends Handler {
         super.notifyAll();
     }
 
-    private void super$removeMessages(int p0) {
-        super.removeMessages(p0);
+    private void super$removeMessages(int what) {
+        super.removeMessages(what);
     }
 
-    private boolean super$post(Runnable p0) {
-        return super.post(p0);
+    private boolean super$post(Runnable r) {
+        return super.post(r);
     }
 
-    private Message super$obtainMessage(int p0, Object p1) {
-        return super.obtainMessage(p0, p1);
+    private Message super$obtainMessage(int what, Object obj) {
+        return super.obtainMessage(what, obj);
     }
 
-    private void super$removeCallbacks(Runnable p0, Object p1) {
-        super.removeCallbacks(p0, p1);
+    private void super$removeCallbacks(Runnable r, Object token) {
+        super.removeCallbacks(r, token);
     }
 
-    private boolean super$sendMessageAtTime(Message p0, long p1) {
-        return super.sendMessageAtTime(p0, p1);
+    private boolean super$sendMessageAtTime(Message msg, long uptimeMillis) {
+        return super.sendMessageAtTime(msg, uptimeMillis);
     }
 
     /**
      * Handler.dispatchMessage runs the Message's own callback if it has one, otherwise the handler
      * callback or handleMessage, which resolves virtually to the override in this class.
      */
-    private void super$dispatchMessage(Message p0) {
-        super.dispatchMessage(p0);
+    private void super$dispatchMessage(Message msg) {
+        super.dispatchMessage(msg);
     }
 
     private Class super$getClass() {
@@ -430,76 +430,76 @@ public class MainActivity$1 extends Handler {
         super.wait();
     }
 
-    private void super$dump(Printer p0, String p1) {
-        super.dump(p0, p1);
+    private void super$dump(Printer pw, String prefix) {
+        super.dump(pw, prefix);
     }
 
-    private void super$removeMessages(int p0, Object p1) {
-        super.removeMessages(p0, p1);
+    private void super$removeMessages(int what, Object object) {
+        super.removeMessages(what, object);
     }
 
-    private boolean super$sendEmptyMessage(int p0) {
-        return super.sendEmptyMessage(p0);
+    private boolean super$sendEmptyMessage(int what) {
+        return super.sendEmptyMessage(what);
     }
 
-    private boolean super$sendEmptyMessageDelayed(int p0, long p1) {
-        return super.sendEmptyMessageDelayed(p0, p1);
+    private boolean super$sendEmptyMessageDelayed(int what, long delayMillis) {
+        return super.sendEmptyMessageDelayed(what, delayMillis);
     }
 
-    private boolean super$hasMessages(int p0, Object p1) {
-        return super.hasMessages(p0, p1);
+    private boolean super$hasMessages(int what, Object object) {
+        return super.hasMessages(what, object);
     }
 
-    private void super$removeCallbacks(Runnable p0) {
-        super.removeCallbacks(p0);
+    private void super$removeCallbacks(Runnable r) {
+        super.removeCallbacks(r);
     }
 
     /**
      * Reaches Handler.handleMessage rather than the override above, so a call routed here never
      * loops back into the JSON handling.
      */
-    private void super$handleMessage(Message p0) {
-        super.handleMessage(p0);
+    private void super$handleMessage(Message msg) {
+        super.handleMessage(msg);
     }
 
-    private boolean super$sendMessageAtFrontOfQueue(Message p0) {
-        return super.sendMessageAtFrontOfQueue(p0);
+    private boolean super$sendMessageAtFrontOfQueue(Message msg) {
+        return super.sendMessageAtFrontOfQueue(msg);
     }
 
-    private boolean super$hasMessages(int p0) {
-        return super.hasMessages(p0);
+    private boolean super$hasMessages(int what) {
+        return super.hasMessages(what);
     }
 
-    private Message super$obtainMessage(int p0, int p1, int p2, Object p3) {
-        return super.obtainMessage(p0, p1, p2, p3);
+    private Message super$obtainMessage(int what, int arg1, int arg2, Object obj) {
+        return super.obtainMessage(what, arg1, arg2, obj);
     }
 
-    private boolean super$postDelayed(Runnable p0, long p1) {
-        return super.postDelayed(p0, p1);
+    private boolean super$postDelayed(Runnable r, long delayMillis) {
+        return super.postDelayed(r, delayMillis);
     }
 
-    private boolean super$sendMessageDelayed(Message p0, long p1) {
-        return super.sendMessageDelayed(p0, p1);
+    private boolean super$sendMessageDelayed(Message msg, long delayMillis) {
+        return super.sendMessageDelayed(msg, delayMillis);
     }
 
-    private String super$getMessageName(Message p0) {
-        return super.getMessageName(p0);
+    private String super$getMessageName(Message msg) {
+        return super.getMessageName(msg);
     }
 
-    private boolean super$postAtFrontOfQueue(Runnable p0) {
-        return super.postAtFrontOfQueue(p0);
+    private boolean super$postAtFrontOfQueue(Runnable r) {
+        return super.postAtFrontOfQueue(r);
     }
 
     private int super$hashCode() {
         return super.hashCode();
     }
 
-    private Message super$obtainMessage(int p0, int p1, int p2) {
-        return super.obtainMessage(p0, p1, p2);
+    private Message super$obtainMessage(int what, int arg1, int arg2) {
+        return super.obtainMessage(what, arg1, arg2);
     }
 
-    private boolean super$equals(Object p0) {
-        return super.equals(p0);
+    private boolean super$equals(Object other) {
+        return super.equals(other);
     }
 
     /**
