@@ -243,16 +243,12 @@ public class HttpRequest {
                     request.super$wait();
                     result = null;
                     break;
-                case 1403628309: {
-                    int hashCode = request.super$hashCode();
-                    result = new Integer(hashCode);
+                case 1403628309:
+                    result = request.super$hashCode();
                     break;
-                }
-                case 1814730534: {
-                    boolean equals = request.super$equals(args[0]);
-                    result = new Boolean(equals);
+                case 1814730534:
+                    result = request.super$equals(args[0]);
                     break;
-                }
                 case 2025021518:
                     result = request.super$clone();
                     break;

@@ -122,27 +122,18 @@ public class MainActivity$1 extends Handler {
                     result = null;
                     break;
                 case -1943593085:
-                    {
-                        boolean postAtTime = handler.super$postAtTime((Runnable) args[0], ((Number) args[1]).longValue());
-                        result = new Boolean(postAtTime);
-                        break;
-                    }
+                    result = handler.super$postAtTime((Runnable) args[0], ((Number) args[1]).longValue());
+                    break;
                 case -1921215897:
-                    {
-                        boolean postAtTime = handler.super$postAtTime((Runnable) args[0], args[1], ((Number) args[2]).longValue());
-                        result = new Boolean(postAtTime);
-                        break;
-                    }
+                    result = handler.super$postAtTime((Runnable) args[0], args[1], ((Number) args[2]).longValue());
+                    break;
                 case -1829913693:
                     result = handler.super$getLooper();
                     break;
                 case -1759533234:
-                    {
-                        boolean sendEmptyMessageAtTime = handler.super$sendEmptyMessageAtTime(((Number) args[0]).intValue(),
-                                ((Number) args[1]).longValue());
-                        result = new Boolean(sendEmptyMessageAtTime);
-                        break;
-                    }
+                    result = handler.super$sendEmptyMessageAtTime(((Number) args[0]).intValue(),
+                            ((Number) args[1]).longValue());
+                    break;
                 case -1600833221:
                     handler.super$wait(((Number) args[0]).longValue(), ((Number) args[1]).intValue());
                     result = null;
@@ -163,11 +154,8 @@ public class MainActivity$1 extends Handler {
                     result = handler.super$obtainMessage(((Number) args[0]).intValue());
                     break;
                 case -756875587:
-                    {
-                        boolean sendMessage = handler.super$sendMessage((Message) args[0]);
-                        result = new Boolean(sendMessage);
-                        break;
-                    }
+                    result = handler.super$sendMessage((Message) args[0]);
+                    break;
                 case -732574752:
                     result = handler.super$obtainMessage();
                     break;
@@ -180,11 +168,8 @@ public class MainActivity$1 extends Handler {
                     result = null;
                     break;
                 case -580870615:
-                    {
-                        boolean post = handler.super$post((Runnable) args[0]);
-                        result = new Boolean(post);
-                        break;
-                    }
+                    result = handler.super$post((Runnable) args[0]);
+                    break;
                 case -430052461:
                     result = handler.super$obtainMessage(((Number) args[0]).intValue(), args[1]);
                     break;
@@ -193,12 +178,9 @@ public class MainActivity$1 extends Handler {
                     result = null;
                     break;
                 case 40891567:
-                    {
-                        boolean sendMessageAtTime = handler.super$sendMessageAtTime((Message) args[0],
-                                ((Number) args[1]).longValue());
-                        result = new Boolean(sendMessageAtTime);
-                        break;
-                    }
+                    result = handler.super$sendMessageAtTime((Message) args[0],
+                            ((Number) args[1]).longValue());
+                    break;
                 case 72182663:
                     handler.super$dispatchMessage((Message) args[0]);
                     result = null;
@@ -219,24 +201,15 @@ public class MainActivity$1 extends Handler {
                     result = null;
                     break;
                 case 459287294:
-                    {
-                        boolean sendEmptyMessage = handler.super$sendEmptyMessage(((Number) args[0]).intValue());
-                        result = new Boolean(sendEmptyMessage);
-                        break;
-                    }
+                    result = handler.super$sendEmptyMessage(((Number) args[0]).intValue());
+                    break;
                 case 474783820:
-                    {
-                        boolean sendEmptyMessageDelayed = handler.super$sendEmptyMessageDelayed(((Number) args[0]).intValue(),
-                                ((Number) args[1]).longValue());
-                        result = new Boolean(sendEmptyMessageDelayed);
-                        break;
-                    }
+                    result = handler.super$sendEmptyMessageDelayed(((Number) args[0]).intValue(),
+                            ((Number) args[1]).longValue());
+                    break;
                 case 620931958:
-                    {
-                        boolean hasMessages = handler.super$hasMessages(((Number) args[0]).intValue(), args[1]);
-                        result = new Boolean(hasMessages);
-                        break;
-                    }
+                    result = handler.super$hasMessages(((Number) args[0]).intValue(), args[1]);
+                    break;
                 case 655322159:
                     handler.super$removeCallbacks((Runnable) args[0]);
                     result = null;
@@ -246,59 +219,38 @@ public class MainActivity$1 extends Handler {
                     result = null;
                     break;
                 case 684780417:
-                    {
-                        boolean sendMessageAtFrontOfQueue = handler.super$sendMessageAtFrontOfQueue((Message) args[0]);
-                        result = new Boolean(sendMessageAtFrontOfQueue);
-                        break;
-                    }
+                    result = handler.super$sendMessageAtFrontOfQueue((Message) args[0]);
+                    break;
                 case 729126170:
-                    {
-                        boolean hasMessages = handler.super$hasMessages(((Number) args[0]).intValue());
-                        result = new Boolean(hasMessages);
-                        break;
-                    }
+                    result = handler.super$hasMessages(((Number) args[0]).intValue());
+                    break;
                 case 739937715:
                     result = handler.super$obtainMessage(((Number) args[0]).intValue(), ((Number) args[1]).intValue(),
                             ((Number) args[2]).intValue(), args[3]);
                     break;
                 case 794156929:
-                    {
-                        boolean postDelayed = handler.super$postDelayed((Runnable) args[0], ((Number) args[1]).longValue());
-                        result = new Boolean(postDelayed);
-                        break;
-                    }
+                    result = handler.super$postDelayed((Runnable) args[0], ((Number) args[1]).longValue());
+                    break;
                 case 876961291:
-                    {
-                        boolean sendMessageDelayed = handler.super$sendMessageDelayed((Message) args[0],
-                                ((Number) args[1]).longValue());
-                        result = new Boolean(sendMessageDelayed);
-                        break;
-                    }
+                    result = handler.super$sendMessageDelayed((Message) args[0],
+                            ((Number) args[1]).longValue());
+                    break;
                 case 1115937034:
                     result = handler.super$getMessageName((Message) args[0]);
                     break;
                 case 1306133805:
-                    {
-                        boolean postAtFrontOfQueue = handler.super$postAtFrontOfQueue((Runnable) args[0]);
-                        result = new Boolean(postAtFrontOfQueue);
-                        break;
-                    }
+                    result = handler.super$postAtFrontOfQueue((Runnable) args[0]);
+                    break;
                 case 1403628309:
-                    {
-                        int hashCode = handler.super$hashCode();
-                        result = new Integer(hashCode);
-                        break;
-                    }
+                    result = handler.super$hashCode();
+                    break;
                 case 1515933839:
                     result = handler.super$obtainMessage(((Number) args[0]).intValue(), ((Number) args[1]).intValue(),
                             ((Number) args[2]).intValue());
                     break;
                 case 1814730534:
-                    {
-                        boolean equals = handler.super$equals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = handler.super$equals(args[0]);
+                    break;
                 case 2025021518:
                     result = handler.super$clone();
                     break;

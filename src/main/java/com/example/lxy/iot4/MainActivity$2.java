@@ -100,17 +100,11 @@ public class MainActivity$2 implements Runnable {
                     result = null;
                     break;
                 case 1403628309:
-                    {
-                        int hashCode = runnable.super$hashCode();
-                        result = new Integer(hashCode);
-                        break;
-                    }
+                    result = runnable.super$hashCode();
+                    break;
                 case 1814730534:
-                    {
-                        boolean equals = runnable.super$equals(args[0]);
-                        result = new Boolean(equals);
-                        break;
-                    }
+                    result = runnable.super$equals(args[0]);
+                    break;
                 case 2025021518:
                     result = runnable.super$clone();
                     break;
