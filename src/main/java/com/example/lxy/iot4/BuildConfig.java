@@ -91,8 +91,6 @@ public final class BuildConfig {
             Object[] args=new Object[1];
             args[0]=args;
             initWithArgs((Object[])change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;",args),null);
-        }else{
-           
         }
         if(change!= null){
             change.access$dispatch("init$body.(Lcom/example/lxy/iot4/BuildConfig;)V",new Object[]{this});

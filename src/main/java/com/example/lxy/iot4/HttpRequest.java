@@ -272,8 +272,6 @@ public class HttpRequest {
             Object[] args=new Object[1];
             args[0]=args;
             initWithArgs((Object[])change.access$dispatch("init$args.([Ljava/lang/Object;)Ljava/lang/Object;",args),null);
-        }else{
-           
         }
         // Runs after initWithArgs has returned, so the hook's init$body entry always comes second.
         if(change!= null){
