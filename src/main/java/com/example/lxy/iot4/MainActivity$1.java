@@ -67,7 +67,7 @@ public class MainActivity$1 extends Handler {
             // Expects an object with a data object holding current_value; for example obj
             // {"data":{"current_value":"23.5"}} with what 1 gives "23.5", stored in
             // ResponseStrTemp and shown as "23.5℃".
-            ResponseStr = ((JSONObject) jsonParser.nextValue()).getJSONObject("data").getString("current_value").toString();
+            ResponseStr = ((JSONObject) jsonParser.nextValue()).getJSONObject("data").getString("current_value");
         } catch (Exception e) {
             // Every failure lands here, whether obj is not a String, the text is not a JSON
             // object, or data or current_value is absent; only the stack trace is printed and

@@ -39,16 +39,16 @@ public class MainActivity$2 implements Runnable {
             // Trace from 0: access$500 runs, the counter goes to 1, sleep; then access$600 runs,
             // it reaches 2 and is reset to 0, so each method runs about once every ten seconds
             // plus its own run time.
-            if (MainActivity.access$400() == (byte) 0) {
+            if (MainActivity.access$400() == 0) {
                 MainActivity.access$500(this.this$0);
-            } else if (MainActivity.access$400() == (byte) 1) {
+            } else if (MainActivity.access$400() == 1) {
                 MainActivity.access$600(this.this$0);
             }
             // A starting value other than 0 or 1 runs neither branch but still advances the
             // counter, and anything at 2 or above is folded back to 0, so the counter settles on 0
             // and 1.
             MainActivity.access$408();
-            if (MainActivity.access$400() >= (byte) 2) {
+            if (MainActivity.access$400() >= 2) {
                 MainActivity.access$402((byte) 0);
             }
             // An interruption, during the pause or before it, ends the loop, so the owner can stop

@@ -37,10 +37,10 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        textHumidity = (TextView) findViewById(R.id.text_humidity);
-        textTemperature = (TextView) findViewById(R.id.text_temperature);
-        textAccessTime = (TextView) findViewById(R.id.text_access_time);
-        textUpdateTime = (TextView) findViewById(R.id.text_update_time);
+        textHumidity = findViewById(R.id.text_humidity);
+        textTemperature = findViewById(R.id.text_temperature);
+        textAccessTime = findViewById(R.id.text_access_time);
+        textUpdateTime = findViewById(R.id.text_update_time);
         handler = new MainActivity$1(this);
         HttpRequest.setApiKey(getString(R.string.api_key));
         poller = new Thread(new MainActivity$2(this));
